@@ -11,8 +11,7 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Sword with an inline tier. SwordItem adds 3 to the tier's damage value, and -2.4f is its attack
- * speed modifier.
+ * The creative tab's icon, with the obsidian sword's tier.
  */
 @AlotmoreweaponsModElements.ModElement.Tag
 public class EnderSwordItem extends AlotmoreweaponsModElements.ModElement {
@@ -27,8 +26,6 @@ public class EnderSwordItem extends AlotmoreweaponsModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		// The trailing braces create an anonymous SwordItem subclass. The tier's last method makes
-		// a single Blocks.field_150343_Z the repair ingredient.
 		elements.items.add(() -> new SwordItem(new IItemTier() {
 			public int func_200926_a() {
 				return 1689;

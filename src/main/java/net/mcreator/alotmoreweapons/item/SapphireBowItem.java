@@ -17,7 +17,7 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
- * Mod element that supplies the entity type of the sapphire bow's arrow and registers its renderer.
+ * Supplies the sapphire bow's arrow type.
  */
 @AlotmoreweaponsModElements.ModElement.Tag
 public class SapphireBowItem extends AlotmoreweaponsModElements.ModElement {

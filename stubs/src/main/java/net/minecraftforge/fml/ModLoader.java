@@ -44,8 +44,8 @@ public class ModLoader {
 		for (ItemGroup group : ItemGroup.field_78032_a) {
 			ItemStack icon = group.func_78016_d();
 			System.out.println("Tab " + group.func_78013_b() + ", icon " + icon.func_190916_E() + " " + icon.func_77973_b().getRegistryName() + ": "
-					+ ForgeRegistries.ITEMS.getKeys().stream().filter(key -> ForgeRegistries.ITEMS.getValue(key).func_77640_w() == group)
-							.map(Object::toString).collect(Collectors.joining(", ")));
+					+ ForgeRegistries.ITEMS.getValues().stream().filter(item -> item.func_77640_w() == group).map(item -> item.getRegistryName().toString())
+							.collect(Collectors.joining(", ")));
 		}
 	}
 
