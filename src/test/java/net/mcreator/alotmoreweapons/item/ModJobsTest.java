@@ -198,17 +198,17 @@ class ModJobsTest {
 		LivingEntity shooter = new LivingEntity(null, world), target = new LivingEntity(null, world);
 		target.func_70107_b(10, 0, 0);
 		double x = 0, y = 0;
-		for (int i = 0; i < 200; i++) {
+		for (int i = 0; i < 400; i++) {
 			AbstractArrowEntity arrow = shoot.apply(shooter, target);
-			x += arrow.func_213322_ci().field_72450_a / 200;
-			y += arrow.func_213322_ci().field_72448_b / 200;
+			x += arrow.func_213322_ci().field_72450_a / 400;
+			y += arrow.func_213322_ci().field_72448_b / 400;
 			assertEquals(asList(damage, 1, true), asList(arrow.func_70242_d(), arrow.field_70256_ap, arrow.func_70241_g()));
 		}
 		// Aimed along (10, 1, 0): 1.1 below the target's eyes less 0.1 below the shooter's, plus 0.2 x 10.
 		// The spread averages out over the shots.
 		assertEquals(speed * 10 / Math.sqrt(101), x, 0.06);
 		assertEquals(speed / Math.sqrt(101), y, 0.06);
-		assertEquals(200, world.entities.size());
+		assertEquals(400, world.entities.size());
 	}
 
 	@Test
