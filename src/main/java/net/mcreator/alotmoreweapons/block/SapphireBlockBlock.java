@@ -55,7 +55,7 @@ public class SapphireBlockBlock extends AlotmoreweaponsModElements.ModElement {
 		 * Pick-block always gives one of this block, whatever the state or target.
 		 */
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
-			return new ItemStack(block, (int) (1));
+			return new ItemStack(block, 1);
 		}
 
 		/**

@@ -21,7 +21,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
  */
 @AlotmoreweaponsModElements.ModElement.Tag
 public class NetherStarBowItem extends AlotmoreweaponsModElements.ModElement {
-	public static final EntityType arrow = (EntityType) (Object) EntityType.Builder
+	public static final EntityType arrow = EntityType.Builder
 			.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
 			.func_206830_a("entitybulletnether_star_bow").setRegistryName("entitybulletnether_star_bow");
@@ -52,12 +52,12 @@ public class NetherStarBowItem extends AlotmoreweaponsModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 	}
 }

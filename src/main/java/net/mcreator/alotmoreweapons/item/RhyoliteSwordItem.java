@@ -45,7 +45,7 @@ public class RhyoliteSwordItem extends AlotmoreweaponsModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// RhyoliteIngotItem.block is read when this method is called, not at registration.
 				// Before injection it is still null.
-				return Ingredient.func_193369_a(new ItemStack(RhyoliteIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(RhyoliteIngotItem.block, 1));
 			}
 		}, 3, -3f, new Item.Properties().func_200916_a(AlotMoreWeaponsItemGroup.tab)) {
 		}.setRegistryName("rhyolite_sword"));
