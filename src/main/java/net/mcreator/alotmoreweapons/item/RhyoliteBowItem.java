@@ -5,7 +5,6 @@ import java.util.Random;
 import net.mcreator.alotmoreweapons.AlotmoreweaponsModElements;
 import net.mcreator.alotmoreweapons.entity.renderer.RhyoliteBowRenderer;
 import net.mcreator.alotmoreweapons.itemgroup.AlotMoreWeaponsItemGroup;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -95,19 +94,15 @@ public class RhyoliteBowItem extends AlotmoreweaponsModElements.ModElement {
 			// Only a ServerPlayerEntity fires. Other entities releasing the bow do nothing.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Matches by item identity, so only the plain Items.field_151032_g item is
 				// accepted.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(Items.field_151032_g, 1)
-						.func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == Items.field_151032_g);
 				// Reference check against the shared empty stack. On a miss, the first matching
 				// main-inventory slot is used.
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(Items.field_151032_g, 1).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == Items.field_151032_g) {
 							stack = teststack;
 							break;
 						}
@@ -201,11 +196,6 @@ public class RhyoliteBowItem extends AlotmoreweaponsModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this.func_234616_v_();
-			World world = this.field_70170_p;
 			// Removes itself the first tick field_70254_i is true.
 			if (this.field_70254_i) {
 				this.func_70106_y();
