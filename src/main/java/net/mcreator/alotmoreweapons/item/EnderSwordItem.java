@@ -19,7 +19,7 @@ public class EnderSwordItem extends AlotmoreweaponsModElements.ModElement {
 	 * Null until Forge injects "alotmoreweapons:ender_sword".
 	 */
 	@ObjectHolder("alotmoreweapons:ender_sword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public EnderSwordItem(AlotmoreweaponsModElements instance) {
 		super(instance, 8);
 	}

@@ -44,7 +44,7 @@ public class ObsidianBowItem extends AlotmoreweaponsModElements.ModElement {
 	 * registered. It stays null until then, so it must not be read during class initialisation.
 	 */
 	@ObjectHolder("alotmoreweapons:obsidian_bow")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Built once when the class loads and shared by the spawn-packet constructor and both shoot
 	 * overloads. The registry name must differ from every other bow's arrow type in the mod.

@@ -20,7 +20,7 @@ public class ObsidianSwordItem extends AlotmoreweaponsModElements.ModElement {
 	 * Null until Forge injects "alotmoreweapons:obsidian_sword".
 	 */
 	@ObjectHolder("alotmoreweapons:obsidian_sword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ObsidianSwordItem(AlotmoreweaponsModElements instance) {
 		super(instance, 7);
 	}

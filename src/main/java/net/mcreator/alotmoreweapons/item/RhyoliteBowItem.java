@@ -45,7 +45,7 @@ public class RhyoliteBowItem extends AlotmoreweaponsModElements.ModElement {
 	 * that.
 	 */
 	@ObjectHolder("alotmoreweapons:rhyolite_bow")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Shared by the packet constructor and both shoot overloads. The registry name must stay
 	 * unique among the mod's arrow types.

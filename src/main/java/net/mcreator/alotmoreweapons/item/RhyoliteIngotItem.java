@@ -14,7 +14,7 @@ public class RhyoliteIngotItem extends AlotmoreweaponsModElements.ModElement {
 	 * Null until Forge injects "alotmoreweapons:rhyolite_ingot".
 	 */
 	@ObjectHolder("alotmoreweapons:rhyolite_ingot")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RhyoliteIngotItem(AlotmoreweaponsModElements instance) {
 		super(instance, 29);
 	}

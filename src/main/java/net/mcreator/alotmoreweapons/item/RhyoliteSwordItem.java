@@ -19,7 +19,7 @@ public class RhyoliteSwordItem extends AlotmoreweaponsModElements.ModElement {
 	 * Null until Forge injects "alotmoreweapons:rhyolite_sword".
 	 */
 	@ObjectHolder("alotmoreweapons:rhyolite_sword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RhyoliteSwordItem(AlotmoreweaponsModElements instance) {
 		super(instance, 33);
 	}
@@ -43,9 +43,9 @@ public class RhyoliteSwordItem extends AlotmoreweaponsModElements.ModElement {
 				return 13;
 			}
 			public Ingredient func_200924_f() {
-				// RhyoliteIngotItem.block is read when this method is called, not at registration.
+				// RhyoliteIngotItem.item is read when this method is called, not at registration.
 				// Before injection it is still null.
-				return Ingredient.func_193369_a(new ItemStack(RhyoliteIngotItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(RhyoliteIngotItem.item, 1));
 			}
 		}, 3, -3f, new Item.Properties().func_200916_a(AlotMoreWeaponsItemGroup.tab)) {
 		}.setRegistryName("rhyolite_sword"));

@@ -24,7 +24,7 @@ public class AlotMoreWeaponsItemGroup extends AlotmoreweaponsModElements.ModElem
 			@Override
 			public ItemStack func_78016_d() {
 				// The tab icon is a new one-item stack each call.
-				return new ItemStack(EnderSwordItem.block, 1);
+				return new ItemStack(EnderSwordItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -64,15 +64,15 @@ class ModJobsTest {
 		assertEquals(7, modIds(ENTITIES).size());
 		assertEquals(asList(SapphireBlockBlock.block, RhyoliteBlockBlock.block), new ArrayList<>(BLOCKS.getValues()));
 		assertEquals(asList(item("obsidian_sword"), item("rhyolite_sword"), item("ender_sword"), item("rhyolite_ingot"), item("obsidian_bow"),
-				item("rhyolite_bow")), asList(ObsidianSwordItem.block, RhyoliteSwordItem.block, EnderSwordItem.block, RhyoliteIngotItem.block,
-						ObsidianBowItem.block, RhyoliteBowItem.block));
+				item("rhyolite_bow")), asList(ObsidianSwordItem.item, RhyoliteSwordItem.item, EnderSwordItem.item, RhyoliteIngotItem.item,
+						ObsidianBowItem.item, RhyoliteBowItem.item));
 	}
 
 	@Test
 	void creativeTabHoldsEveryItemWithTheEnderSwordAsIcon() {
 		ItemGroup tab = AlotMoreWeaponsItemGroup.tab;
 		ItemStack icon = tab.func_78016_d();
-		assertEquals(asList("tabalot_more_weapons", "item_search.png", true, EnderSwordItem.block, 1),
+		assertEquals(asList("tabalot_more_weapons", "item_search.png", true, EnderSwordItem.item, 1),
 				asList(tab.func_78013_b(), tab.func_78015_f(), tab.hasSearchBar(), icon.func_77973_b(), icon.func_190916_E()));
 		for (String id : modIds(ITEMS))
 			assertSame(tab, item(id).func_77640_w());
@@ -107,12 +107,12 @@ class ModJobsTest {
 
 	@Test
 	void swordsKeepTheirTiersAndRepairMaterials() {
-		assertSword(ObsidianSwordItem.block, 1689, 7f, -2.4f, 11);
-		assertSword(RhyoliteSwordItem.block, 1661, 6.2f, -3f, 13);
-		ItemStack obsidian = new ItemStack(Blocks.field_150343_Z, 1), ingot = new ItemStack(RhyoliteIngotItem.block, 1);
-		assertTrue(((SwordItem) ObsidianSwordItem.block).func_82789_a(null, obsidian));
-		assertTrue(((SwordItem) RhyoliteSwordItem.block).func_82789_a(null, ingot));
-		assertFalse(((SwordItem) RhyoliteSwordItem.block).func_82789_a(null, obsidian));
+		assertSword(ObsidianSwordItem.item, 1689, 7f, -2.4f, 11);
+		assertSword(RhyoliteSwordItem.item, 1661, 6.2f, -3f, 13);
+		ItemStack obsidian = new ItemStack(Blocks.field_150343_Z, 1), ingot = new ItemStack(RhyoliteIngotItem.item, 1);
+		assertTrue(((SwordItem) ObsidianSwordItem.item).func_82789_a(null, obsidian));
+		assertTrue(((SwordItem) RhyoliteSwordItem.item).func_82789_a(null, ingot));
+		assertFalse(((SwordItem) RhyoliteSwordItem.item).func_82789_a(null, obsidian));
 	}
 
 	static void shootAsPlayer(Item bow, EntityType<?> type, double speed, double damage) {
@@ -142,19 +142,19 @@ class ModJobsTest {
 
 	@Test
 	void bowsShootOneArrowAlongAPlayersLookSpendingAUseAndTheLastArrow() {
-		shootAsPlayer(ObsidianBowItem.block, ObsidianBowItem.arrow, 2.2, 4);
-		shootAsPlayer(RhyoliteBowItem.block, RhyoliteBowItem.arrow, 2.0, 4.7);
+		shootAsPlayer(ObsidianBowItem.item, ObsidianBowItem.arrow, 2.2, 4);
+		shootAsPlayer(RhyoliteBowItem.item, RhyoliteBowItem.arrow, 2.0, 4.7);
 	}
 
 	@Test
 	void bowsFireNothingWithoutArrowsOnTheClientOrForAMob() {
 		World world = new World(false), client = new World(true);
-		ItemStack bow = new ItemStack(ObsidianBowItem.block, 1);
-		ObsidianBowItem.block.func_77615_a(bow, world, new ServerPlayerEntity(world), 0);
+		ItemStack bow = new ItemStack(ObsidianBowItem.item, 1);
+		ObsidianBowItem.item.func_77615_a(bow, world, new ServerPlayerEntity(world), 0);
 		ServerPlayerEntity clientPlayer = new ServerPlayerEntity(client);
 		clientPlayer.field_71075_bZ.field_75098_d = true;
-		ObsidianBowItem.block.func_77615_a(bow, client, clientPlayer, 0);
-		ObsidianBowItem.block.func_77615_a(bow, world, new LivingEntity(null, world), 0);
+		ObsidianBowItem.item.func_77615_a(bow, client, clientPlayer, 0);
+		ObsidianBowItem.item.func_77615_a(bow, world, new LivingEntity(null, world), 0);
 		assertEquals(asList(0, 0, 0), asList(world.entities.size(), client.entities.size(), bow.func_77952_i()));
 	}
 
@@ -163,7 +163,7 @@ class ModJobsTest {
 		World world = new World(false);
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
 		player.field_71075_bZ.field_75098_d = true;
-		RhyoliteBowItem.block.func_77615_a(new ItemStack(RhyoliteBowItem.block, 1), world, player, 0);
+		RhyoliteBowItem.item.func_77615_a(new ItemStack(RhyoliteBowItem.item, 1), world, player, 0);
 		assertEquals(AbstractArrowEntity.PickupStatus.CREATIVE_ONLY, ((AbstractArrowEntity) world.entities.get(0)).field_70251_a);
 	}
 
