@@ -238,14 +238,14 @@ public class ObsidianBowItem extends AlotmoreweaponsModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+		double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 		// The upward term is 0.2 times the horizontal distance. For example, a target 10 blocks
 		// away adds 2.0 to the y component to arc the shot.
-		entityarrow.func_70186_c(d1,
-				d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2f,
-				d3,
+		entityarrow.func_70186_c(dx,
+				aimY - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2f,
+				dz,
 				2.2f, 12.0f);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(4);
