@@ -193,8 +193,7 @@ public class ObsidianBowItem extends AlotmoreweaponsModElements.ModElement {
 
 		@Override
 		protected void func_184548_a(LivingEntity entity) {
-			// After the base hit handling, the value read by func_85035_bI on the hit entity is
-			// lowered by one.
+			// After the base hit handling, the hit entity holds one arrow fewer.
 			super.func_184548_a(entity);
 			entity.func_85034_r(entity.func_85035_bI() - 1);
 		}

@@ -111,8 +111,7 @@ public class RhyoliteBowItem extends AlotmoreweaponsModElements.ModElement {
 				// field_75098_d lets the shot go ahead without ammo. stack may then still be the
 				// empty stack.
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
-					// Power 1 gives speed 2.0. Damage 4.699999999999999 is the double nearest to
-					// 4.7.
+					// Power 1 gives speed 2.0. Damage 4.699999999999999 is just under 4.7.
 					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 4.699999999999999, 1);
 					// Each shot costs 1 of the bow's 484 budget. The callback runs when it breaks.
 					itemstack.func_222118_a(1, entity, e -> {
@@ -187,8 +186,7 @@ public class RhyoliteBowItem extends AlotmoreweaponsModElements.ModElement {
 
 		@Override
 		protected void func_184548_a(LivingEntity entity) {
-			// Lowers the value read by func_85035_bI on the hit entity by one, after base
-			// handling.
+			// The hit entity holds one arrow fewer, after base handling.
 			super.func_184548_a(entity);
 			entity.func_85034_r(entity.func_85035_bI() - 1);
 		}
